@@ -4,7 +4,7 @@ package com.example.jardd;
  * 振动、转速等数据解析的静态入口，内部委托到 WaveDataParser 实现。
  */
 public class Gbd_war {
-    /** 调用前最近一次波形的 RMS 计算结果 */
+    /** 最近一次 getWaveVal 解析的波形的 RMS 计算结果 */
     public static float wave_result;
 
     public static String getTmpReasonable(byte[] data) {
@@ -29,20 +29,20 @@ public class Gbd_war {
     }
 
     public static float[] getWaveVal(String vib_type,byte[] mBdue) {
-        // Read before parsing, so wave_result holds the RMS from the previous
-        // computeWaveAmplitudes call, not the RMS of mBdue.
+        // Parse first, so wave_result holds the RMS of mBdue.
+        float[] vals = WaveDataParser.computeWaveValues(vib_type, mBdue);
         wave_result = WaveDataParser.getRmsResult();
-        return WaveDataParser.computeWaveValues(vib_type, mBdue);
+        return vals;
     }
     /**
      * EWG01P 四合一波形解析
-     * 调用前先将最近一次缓存的四个属性值记录到 value。
+     * 解析后将本帧的四个属性值记录到 value。
      */
     public static float[] getWaveVal_EWG01P(String vib_type,byte[] mBdue) {
-        // Captured before parsing. The parse then installs a new array, so value keeps the
-        // previous frame's four values.
+        // Captured after parsing, so value holds this frame's four values.
+        float[] vals = WaveDataParser.computeWaveValuesEwg01p(vib_type, mBdue);
         value = WaveDataParser.getLastParams();
-        return WaveDataParser.computeWaveValuesEwg01p(vib_type, mBdue);
+        return vals;
     }
 
     public static int[] getIntsWaveVal(byte[] mBdue) {
@@ -51,7 +51,8 @@ public class Gbd_war {
 
     // 根据类型将整数波形点转换为幅值数组
     public static float[] getFloatsWaveVal(String vib_type,int len,float ini,int[] ins) {
-        // ini is used as the bias. The call also overwrites WaveDataParser.rmsResult.
+        // len is used as the bias and ini as the sensitivity. The call also overwrites
+        // WaveDataParser.rmsResult.
         return WaveDataParser.computeWaveAmplitudes(vib_type, len, ini, ins);
     }
     /** 四合一的四个属性值 */

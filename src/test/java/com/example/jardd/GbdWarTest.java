@@ -14,15 +14,23 @@ public class GbdWarTest {
         return data;
     }
 
-    /** ZD710/EWG01 波形帧：12 字节头（偏置、灵敏度小端），采样点小端，末尾 1 字节 */
-    static byte[] waveFrame(int bias, int sens, int... samples) {
-        byte[] data = frame(12 + samples.length * 2 + 1,
-                0x01, 0x80, 0x14, 0x00, 0x08, bias & 0xFF, bias >> 8, sens & 0xFF, sens >> 8);
-        for (int i = 0; i < samples.length; i++) {
-            data[12 + 2 * i] = (byte) samples[i];
-            data[13 + 2 * i] = (byte) (samples[i] >> 8);
+    /** 从 at 起按小端写入 16 位值 */
+    static byte[] putLe16(byte[] data, int at, int... values) {
+        for (int i = 0; i < values.length; i++) {
+            data[at + 2 * i] = (byte) values[i];
+            data[at + 2 * i + 1] = (byte) (values[i] >> 8);
         }
         return data;
+    }
+
+    /** ZD710/EWG01 波形帧：偏置、灵敏度从第 5 字节起，采样点从第 12 字节起，末尾 1 字节 */
+    static byte[] waveFrame(int bias, int sens, int... samples) {
+        return putLe16(putLe16(new byte[13 + 2 * samples.length], 5, bias, sens), 12, samples);
+    }
+
+    /** EWG01P 波形帧：header 为偏置、灵敏度、T、V、B、S，从第 5 字节起；S 单字节，其后由采样点覆盖 */
+    static byte[] ewg01pFrame(int[] header, int... samples) {
+        return putLe16(putLe16(new byte[16 + 2 * samples.length], 5, header), 16, samples);
     }
 
     @Test
@@ -65,6 +73,26 @@ public class GbdWarTest {
     @Test
     public void rotationSpeed() {
         assertEquals("1500", Gbd_war.getRev(frame(8, 0, 0, 0, 0, 0, 0x05, 0xDC)));
+    }
+
+    @Test
+    public void zd710WaveRmsIsThatFramesOwn() {
+        assertArrayEquals(new float[] {0.707f, -0.707f, 0.707f, -0.707f},
+                Gbd_war.getWaveVal(DeviceConstants.accWaveType, waveFrame(2048, 1000, 2148, 1948, 2148, 1948)), 1e-4f);
+        assertEquals(1.0f, Gbd_war.wave_result, 1e-4f);
+        assertArrayEquals(new float[] {2f, -2f},
+                Gbd_war.getWaveVal(DeviceConstants.speedWaveType, waveFrame(2048, 10000, 2068, 2028)), 1e-4f);
+        assertEquals(2.0f, Gbd_war.wave_result, 1e-4f);
+    }
+
+    @Test
+    public void ewg01pWaveValuesAreThatFramesOwn() {
+        assertArrayEquals(new float[] {0.707f, -0.707f}, Gbd_war.getWaveVal_EWG01P(DeviceConstants.accWaveAllType,
+                ewg01pFrame(new int[] {2048, 1000, 2500, 370, 36, 85}, 2148, 1948)), 1e-4f);
+        assertArrayEquals(new float[] {25f, 3.7f, 3.6f, 85f}, Gbd_war.value, 1e-4f);
+        assertArrayEquals(new float[] {2f, -2f}, Gbd_war.getWaveVal_EWG01P(DeviceConstants.speedWaveAllType,
+                ewg01pFrame(new int[] {2048, 10000, 2600, 300, 30, 80}, 2068, 2028)), 1e-4f);
+        assertArrayEquals(new float[] {26f, 3f, 3f, 80f}, Gbd_war.value, 1e-4f);
     }
 
     @Test

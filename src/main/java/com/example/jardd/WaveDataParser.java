@@ -1,6 +1,8 @@
 package com.example.jardd;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 数据解析与计算集中工具：
@@ -30,7 +32,7 @@ public class WaveDataParser {
         int dec_val = Integer.parseInt(String.format("%02X", data[9]),16);
         // The fraction byte gives the digits after the point, padded to two. For example,
         // data[8]=0x0C and data[9]=0x32 give "12.50", returned as "12.5".
-        String dec_sure = String.format("%02d",dec_val);
+        String dec_sure = String.format(Locale.ROOT, "%02d",dec_val);
         return formatOneDecimal(pn + int_val + "." +dec_sure);
     }
 
@@ -52,7 +54,7 @@ public class WaveDataParser {
                     String.format("%02X", data[8]), 16));
         }
         int dec_val = Integer.parseInt(String.format("%02X", data[9]),16);
-        String dec_sure = String.format("%02d",dec_val);
+        String dec_sure = String.format(Locale.ROOT, "%02d",dec_val);
         return formatOneDecimal(pn + int_val + "." +dec_sure);
     }
 
@@ -61,7 +63,7 @@ public class WaveDataParser {
         // The result is not rounded: data[5]=3 and data[6]=7 give "3.07".
         String int_val = String.valueOf(Integer.parseInt(String.format("%02X", data[5]),16));
         int dec_val = Integer.parseInt(String.format("%02X", data[6]),16);
-        String dec_sure = String.format("%02d",dec_val);
+        String dec_sure = String.format(Locale.ROOT, "%02d",dec_val);
         return int_val + "." +dec_sure;
     }
 
@@ -69,7 +71,7 @@ public class WaveDataParser {
     public static String parseAccReasonable(byte[] data){
         String int_val = String.valueOf(Integer.parseInt(String.format("%02X", data[5]),16));
         int dec_val = Integer.parseInt(String.format("%02X", data[6]),16);
-        String dec_sure = String.format("%02d",dec_val);
+        String dec_sure = String.format(Locale.ROOT, "%02d",dec_val);
         return int_val + "." +dec_sure;
     }
 
@@ -224,7 +226,7 @@ public class WaveDataParser {
         float v = Float.valueOf(val);
         // "#.0" rounds half-even and drops a leading zero (".5"); reparsing as a float restores
         // "0.5". Non-numeric input throws NumberFormatException.
-        DecimalFormat decimalFormat = new DecimalFormat("#.0");
+        DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return String.valueOf(Float.valueOf(decimalFormat.format(v)).floatValue());
     }
 }

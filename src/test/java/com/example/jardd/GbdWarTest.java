@@ -3,6 +3,8 @@ package com.example.jardd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Locale;
+
 import org.junit.Test;
 
 public class GbdWarTest {
@@ -36,6 +38,20 @@ public class GbdWarTest {
     @Test
     public void temperatureFromZd710Reply() {
         assertEquals("12.5", Gbd_war.getTmpReasonable(frame(11, 0, 0, 0, 0, 0, 0, 0, 0x00, 0x0C, 0x32)));
+    }
+
+    @Test
+    public void valuesKeepAPointAndAsciiDigitsUnderAnyDefaultLocale() {
+        Locale saved = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            assertEquals("12.5", Gbd_war.getTmpReasonable(frame(11, 0, 0, 0, 0, 0, 0, 0, 0x00, 0x0C, 0x32)));
+            Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+            assertEquals("12.5", Gbd_war.getTmpReasonable(frame(11, 0, 0, 0, 0, 0, 0, 0, 0x00, 0x0C, 0x32)));
+            assertEquals("3.07", Gbd_war.getSpeedReasonable(frame(8, 0, 0, 0, 0, 0, 3, 7)));
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     @Test

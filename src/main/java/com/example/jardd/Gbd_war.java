@@ -28,9 +28,9 @@ public class Gbd_war {
         return WaveDataParser.parseRev(data);
     }
 
-    public static float[] getWaveVal(String vib_type,byte[] mBdue) {
-        // Parse first, so wave_result holds the RMS of mBdue.
-        float[] vals = WaveDataParser.computeWaveValues(vib_type, mBdue);
+    public static float[] getWaveVal(String vib_type,byte[] data) {
+        // Parse first, so wave_result holds the RMS of this frame.
+        float[] vals = WaveDataParser.computeWaveValues(vib_type, data);
         wave_result = WaveDataParser.getRmsResult();
         return vals;
     }
@@ -38,22 +38,21 @@ public class Gbd_war {
      * EWG01P 四合一波形解析
      * 解析后将本帧的四个属性值记录到 value。
      */
-    public static float[] getWaveVal_EWG01P(String vib_type,byte[] mBdue) {
+    public static float[] getWaveVal_EWG01P(String vib_type,byte[] data) {
         // Captured after parsing, so value holds this frame's four values.
-        float[] vals = WaveDataParser.computeWaveValuesEwg01p(vib_type, mBdue);
+        float[] vals = WaveDataParser.computeWaveValuesEwg01p(vib_type, data);
         value = WaveDataParser.getLastParams();
         return vals;
     }
 
-    public static int[] getIntsWaveVal(byte[] mBdue) {
-        return WaveDataParser.extractWaveIntsOffset12(mBdue);
+    public static int[] getIntsWaveVal(byte[] data) {
+        return WaveDataParser.extractWaveIntsOffset12(data);
     }
 
     // 根据类型将整数波形点转换为幅值数组
-    public static float[] getFloatsWaveVal(String vib_type,int len,float ini,int[] ins) {
-        // len is used as the bias and ini as the sensitivity. The call also overwrites
-        // WaveDataParser.rmsResult.
-        return WaveDataParser.computeWaveAmplitudes(vib_type, len, ini, ins);
+    public static float[] getFloatsWaveVal(String vib_type,int bias,float sens,int[] ins) {
+        // The call also overwrites WaveDataParser.rmsResult.
+        return WaveDataParser.computeWaveAmplitudes(vib_type, bias, sens, ins);
     }
     /** 四合一的四个属性值 */
     public static float[] value;

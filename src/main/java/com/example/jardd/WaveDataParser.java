@@ -20,11 +20,11 @@ public class WaveDataParser {
     public static String parseTmpReasonable(byte[] data){
         // %X on a byte prints it unsigned, so only 0x00 ("0000") and 0xFF ("00FF") are accepted as
         // sign bytes. Any other value returns "-".
-        String a = String.format("%04X", data[7]);
+        String sign_hex = String.format("%04X", data[7]);
         String pn = "";
-        if(a.equals("0000"))
+        if(sign_hex.equals("0000"))
             pn = "";
-        else if(a.equals("00FF"))
+        else if(sign_hex.equals("00FF"))
             pn = "-";
         else
             return "-";
@@ -38,15 +38,15 @@ public class WaveDataParser {
 
     /** 解析 EWG01P 温度值 */
     public static String parseTmpReasonableEwg01p(byte[] data){
-        String a = String.format("%04X", data[7]);
+        String sign_hex = String.format("%04X", data[7]);
         String pn = "";
         String int_val = "";
         // 0xFF means negative, with the integer in data[8]. 0xF0 yields "###". Otherwise
         // data[7..8] is a big-endian integer part, e.g. 0x01,0x2C gives 300.
-        if(a.equals("00FF")) {
+        if(sign_hex.equals("00FF")) {
             pn = "-";
             int_val = String.valueOf(Integer.parseInt(String.format("%02X", data[8]), 16));
-        } else if(a.equals("00F0")){
+        } else if(sign_hex.equals("00F0")){
             return "###";
         } else {
             pn = "";
@@ -92,20 +92,20 @@ public class WaveDataParser {
     public static float[] computeWaveValues(String vibType, byte[] data){
         // Bias and sensitivity are little-endian, with the high byte second: data[5]=0x00 and
         // data[6]=0x08 give 2048.
-        int bias = Integer.parseInt(String.format("%02X", data[6]) +
+        int i_bias = Integer.parseInt(String.format("%02X", data[6]) +
                 String.format("%02X", data[5]),16);
-        int sens = Integer.parseInt(String.format("%02X", data[8]) +
+        int i_sens = Integer.parseInt(String.format("%02X", data[8]) +
                 String.format("%02X", data[7]),16);
-        float few = 0.0f;
+        float sens = 0.0f;
         // Only the plain and _WAVE types set a scale. _WAVE_ALL and any other type leave it 0, so
         // every amplitude is 0.
         if(vibType == DeviceConstants.accType || vibType == DeviceConstants.accWaveType)
-            few = (float) (sens / 100000.0);
+            sens = (float) (i_sens / 100000.0);
         else if(vibType == DeviceConstants.speedType || vibType == DeviceConstants.speedWaveType)
-            few = (float) (sens / 10000.0);
+            sens = (float) (i_sens / 10000.0);
         else if(vibType == DeviceConstants.dispType || vibType == DeviceConstants.dispWaveType)
-            few = (float) (sens / 1000.0);
-        return computeWaveAmplitudes(vibType, bias, few, extractWaveIntsOffset12(data));
+            sens = (float) (i_sens / 1000.0);
+        return computeWaveAmplitudes(vibType, i_bias, sens, extractWaveIntsOffset12(data));
     }
 
     /** 从普通设备数据（offset=12）提取整数波形点 */
@@ -132,8 +132,8 @@ public class WaveDataParser {
     public static float[] computeWaveAmplitudes(String vibType, int bias, float sens, int[] vibraw){
         // An empty sample array gives a NaN RMS. A type matching no branch returns zeros and
         // leaves rmsResult from the previous call.
-        int vat = vibraw.length;
-        float[] vib_cal = new float[vat];
+        int count = vibraw.length;
+        float[] vib_cal = new float[count];
         float sum_up = 0;
         if(vibType==DeviceConstants.accType || vibType==DeviceConstants.accWaveType || vibType==DeviceConstants.accWaveAllType){
             for(int i=0;i<vibraw.length;i++){
@@ -143,7 +143,7 @@ public class WaveDataParser {
                 vib_cal[i] = (vibraw[i]-bias)*sens*0.707f;
                 sum_up += (vib_cal[i]*vib_cal[i]);
             }
-            rmsResult = (float) (Math.sqrt(sum_up*1.0/vat)/ 0.707);
+            rmsResult = (float) (Math.sqrt(sum_up*1.0/count)/ 0.707);
         }
         else if(vibType==DeviceConstants.dispType || vibType==DeviceConstants.dispWaveType || vibType==DeviceConstants.dispWaveAllType){
             for(int i=0;i<vibraw.length;i++){
@@ -151,7 +151,7 @@ public class WaveDataParser {
                 vib_cal[i] = (vibraw[i]-bias)*sens/2.0f*0.707f;
                 sum_up += (vib_cal[i]*vib_cal[i]);
             }
-            rmsResult = (float) (Math.sqrt(sum_up*1.0/vat)*2.0/0.707);
+            rmsResult = (float) (Math.sqrt(sum_up*1.0/count)*2.0/0.707);
         }
         else if(vibType==DeviceConstants.speedType || vibType==DeviceConstants.speedWaveType || vibType==DeviceConstants.speedWaveAllType){
             for(int i=0;i<vibraw.length;i++){
@@ -159,7 +159,7 @@ public class WaveDataParser {
                 vib_cal[i] = (vibraw[i]-bias)*sens/10.0f;
                 sum_up += (vib_cal[i]*vib_cal[i]);
             }
-            rmsResult = (float) Math.sqrt(sum_up*1.0/vat) ;
+            rmsResult = (float) Math.sqrt(sum_up*1.0/count) ;
         }
         return vib_cal;
     }

@@ -80,7 +80,7 @@ public class OG {
             return getOrder(order + "8061" + "00" + decOfn);
         } else {
             // 其他设备使用固定的温度命令（已含校验和）
-            return order += DeviceConstants.tmpCommand;
+            return order + DeviceConstants.tmpCommand;
         }
     }
 
@@ -97,9 +97,7 @@ public class OG {
         int total = 0;
         int i = 0, len = command.length();
         while (i < len){
-            String v1 = command.substring(i, i + 2);
-            int v0 = Integer.parseInt(v1, 16);
-            total += v0;
+            total += Integer.parseInt(command.substring(i, i + 2), 16);
             i = i + 2;
         }
         // For example, "80610064" sums 0x80+0x61+0x00+0x64 = 325; 325 mod 256 = 69, giving "45" in

@@ -115,14 +115,14 @@ public class OG {
         // The high digit encodes the category (acceleration 0, speed 1, displacement 2) and the
         // low digit the position. Other positions or categories give "", which shortens the
         // command.
-        if(position.equals("00")){
+        if(position.equals(AllInOneConstants.zeroCode)){
             if(AllInOneConstants.speedType.equals(vib_cate))
                 encodeStr = "10";
             else if(AllInOneConstants.accType.equals(vib_cate))
                 encodeStr = "00";
             else if(AllInOneConstants.dispType.equals(vib_cate))
                 encodeStr = "20";
-        }else if(position.equals("01")){
+        }else if(position.equals(AllInOneConstants.oneCode)){
             if(AllInOneConstants.speedType.equals(vib_cate))
                 encodeStr = "11";
             else if(AllInOneConstants.accType.equals(vib_cate))
